@@ -1,0 +1,7 @@
+package com.jalrorio.vphone;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {
+}

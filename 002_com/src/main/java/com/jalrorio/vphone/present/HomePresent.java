@@ -1,0 +1,325 @@
+package com.jalrorio.vphone.present;
+
+import com.jalrorio.vphone.model.AdModel;
+import com.jalrorio.vphone.model.GoodModel;
+import com.jalrorio.vphone.model.GoodsModel;
+import com.jalrorio.vphone.model.ReqBean;
+import com.jalrorio.vphone.net.Api;
+import com.jalrorio.vphone.ui.fragment.HomeFragment;
+
+import d.f.a.a.h.h_2;
+import d.f.a.a.i.d_2;
+import d.f.a.a.i.g_2;
+
+import e.a.j;
+import e.a.k;
+import e.a.l;
+import e.a.o;
+import e.a.r.a.a_2;
+import e.a.s.b_2;
+import e.a.v.e.b.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the home fragment. Every callback reaches the fragment through getV(), so results
+ * must arrive on the thread chosen by f(...) before they touch the view.
+ */
+public class HomePresent extends h_2<HomeFragment> {
+
+    /**
+     * 获取首页商品(模拟数据)
+     */
+    public void loadHomeGoods(final int pageNum) {
+        // Produces canned goods after a one-second delay. subscribe runs on the scheduler passed
+        // to i(...), so the sleep does not block the calling thread.
+        j.c(new l<List<GoodModel>>() {
+            @Override
+            public void subscribe(k<List<GoodModel>> emitter) throws InterruptedException {
+                Thread.sleep(1000);
+                List<GoodModel> list = getHomeGoodDatas();
+                // The emitter is cast to e_2.a_2 to call a(), which ends the stream after the
+                // single onNext.
+                e_2.a_2<List<GoodModel>> createEmitter = (e_2.a_2) emitter;
+                createEmitter.onNext(list);
+                createEmitter.a();
+            }
+        }).i(e.a.z.a_2.a)
+                .f(a_2.a())
+                .a(new o<List<GoodModel>>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(List<GoodModel> goodBeanList) {
+                        // The generated list is discarded and null is passed instead, so the
+                        // fragment always gets its empty or failure path for this page.
+                        getV().showGoodsData(pageNum, null);
+                    }
+
+                    // Errors are dropped, so the fragment gets no call at all if generation fails.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 首页商品列表(接口)
+     */
+    public void loadHomeGoodsNet(final int pageNum) {
+        // Request for one page of 10 goods. pageNum goes through unchanged, so the caller decides
+        // whether paging starts at 0 or 1.
+        ReqBean.GoodsListReqBean reqBean = new ReqBean.GoodsListReqBean();
+        reqBean.m1 = "mym1abc";
+        reqBean.page_index = pageNum;
+        reqBean.page_size = 10;
+
+        // The two transformers are applied before bindToLifecycle, so lifecycle unbinding wraps
+        // the already processed stream.
+        Api.getGoodService().getGoods(reqBean)
+                .c(new d.f.a.a.i.h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new d.f.a.a.i.a_2<GoodsModel>() {
+                    @Override
+                    public void onFail(d_2 e) {
+                        // On failure the fragment gets the same pageNum with null, so it can tell
+                        // which page failed.
+                        getV().showGoodsData(pageNum, null);
+                    }
+
+                    @Override
+                    public void onNext(GoodsModel goodsModel) {
+                        getV().showGoodsData(pageNum, goodsModel);
+                    }
+                });
+    }
+
+    /**
+     * 获取首页Banner
+     */
+    public void loadHomePage() {
+        // The banner request sets only m1 and no paging fields.
+        ReqBean.AdReqBean reqBean = new ReqBean.AdReqBean();
+        reqBean.m1 = "mym1abc";
+
+        Api.getGoodService().getHomePage(reqBean)
+                .c(new d.f.a.a.i.h_2())
+                .c(new g_2())
+                .c(getV().bindToLifecycle())
+                .h(new d.f.a.a.i.a_2<AdModel>() {
+                    @Override
+                    public void onFail(d_2 e) {
+                        // A null model tells the fragment to handle a missing banner. The fragment
+                        // must accept null here.
+                        getV().showBannerView(null);
+                    }
+
+                    @Override
+                    public void onNext(AdModel adModel) {
+                        getV().showBannerView(adModel);
+                    }
+                });
+    }
+
+    /**
+     * 获取精选Banner(模拟数据)
+     */
+    public void loadHotBanner(){
+        // The stream completes without emitting, so onNext never runs and showHotBannerData is
+        // never called from here.
+        j.c(new l<List<AdModel.DataBean.ItemsBean>>() {
+            @Override
+            public void subscribe(k<List<AdModel.DataBean.ItemsBean>> emitter) {
+                //精选Banner不给数据,直接结束
+                ((e_2.a_2) emitter).a();
+            }
+        }).i(e.a.z.a_2.a)
+                .f(a_2.a())
+                .a(new o<List<AdModel.DataBean.ItemsBean>>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(List<AdModel.DataBean.ItemsBean> itemsBeans) {
+                        getV().showHotBannerData(itemsBeans);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 获取上新Banner(模拟数据)
+     */
+    public void loadTopBanner(){
+        // The stream completes without emitting, so the onNext below never runs.
+        j.c(new l<List<AdModel.DataBean.ItemsBean>>() {
+            @Override
+            public void subscribe(k<List<AdModel.DataBean.ItemsBean>> emitter) {
+                //上新Banner不给数据,直接结束
+                ((e_2.a_2) emitter).a();
+            }
+        }).i(e.a.z.a_2.a)
+                .f(a_2.a())
+                .a(new o<List<AdModel.DataBean.ItemsBean>>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(List<AdModel.DataBean.ItemsBean> itemsBeans) {
+                        // The item list is ignored and the home banner is reset to null, not the
+                        // top banner.
+                        getV().showBannerView(null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 获取首页Banner(模拟数据)
+     */
+    private AdModel getAdData(){
+        // Builds a two-group model. Type "1" holds 3 carousel images and type "2" holds 4
+        // navigation images. All click URL and deep-link fields are empty strings.
+        AdModel adModel = new AdModel();
+        List<AdModel.DataBean> dataBeanList = new ArrayList<>();
+        //轮播图
+        AdModel.DataBean dataBean1 = new AdModel.DataBean();
+        dataBean1.setAd_type("1");
+        List<AdModel.DataBean.ItemsBean> dataList1 = new ArrayList<>();
+        AdModel.DataBean.ItemsBean itemsBean1 = new AdModel.DataBean.ItemsBean();
+        itemsBean1.setAd_img("https://img.alicdn.com/tfs/TB1eMw2XA9l0K4jSZFKXXXFjpXa-520-280.jpg_q90_.webp");
+        itemsBean1.setAd_click_url("");
+        itemsBean1.setAd_click_dp("");
+
+        AdModel.DataBean.ItemsBean itemsBean2 = new AdModel.DataBean.ItemsBean();
+        itemsBean2.setAd_img("https://img.alicdn.com/simba/img/TB19D7hFoY1gK0jSZFMSuuWcVXa.jpg");
+        itemsBean2.setAd_click_url("");
+        itemsBean2.setAd_click_dp("");
+
+        AdModel.DataBean.ItemsBean itemsBean3 = new AdModel.DataBean.ItemsBean();
+        itemsBean3.setAd_img("https://img.alicdn.com/simba/img/TB16uEfI4v1gK0jSZFFSuv0sXXa.jpg");
+        itemsBean3.setAd_click_url("");
+        itemsBean3.setAd_click_dp("");
+        dataList1.add(itemsBean1);
+        dataList1.add(itemsBean2);
+        dataList1.add(itemsBean3);
+        dataBean1.setItems(dataList1);
+        dataBeanList.add(dataBean1);
+
+        //导航图
+        AdModel.DataBean dataBean2 = new AdModel.DataBean();
+        dataBean2.setAd_type("2");
+        List<AdModel.DataBean.ItemsBean> dataList2 = new ArrayList<>();
+        AdModel.DataBean.ItemsBean itemsBean4 = new AdModel.DataBean.ItemsBean();
+        itemsBean4.setAd_img("https://img.alicdn.com/simba/img/TB1MVbnHEY1gK0jSZFMSuuWcVXa.jpg");
+        itemsBean4.setAd_click_url("");
+        itemsBean4.setAd_click_dp("");
+
+        AdModel.DataBean.ItemsBean itemsBean5 = new AdModel.DataBean.ItemsBean();
+        itemsBean5.setAd_img("https://img.alicdn.com/simba/img/TB1aH6rk1L2gK0jSZFmSuw7iXXa.jpg");
+        itemsBean5.setAd_click_url("");
+        itemsBean5.setAd_click_dp("");
+
+        AdModel.DataBean.ItemsBean itemsBean6 = new AdModel.DataBean.ItemsBean();
+        itemsBean6.setAd_img("https://img.alicdn.com/tfs/TB1Nw5II7T2gK0jSZFkXXcIQFXa-520-280.jpg_q90_.webp");
+        itemsBean6.setAd_click_url("");
+        itemsBean6.setAd_click_dp("");
+
+        AdModel.DataBean.ItemsBean itemsBean7 = new AdModel.DataBean.ItemsBean();
+        itemsBean7.setAd_img("https://img.alicdn.com/tfs/TB1kjtDeycKOu4jSZKbXXc19XXa-520-280.png_q90_.webp");
+        itemsBean7.setAd_click_url("");
+        itemsBean7.setAd_click_dp("");
+        dataList2.add(itemsBean4);
+        dataList2.add(itemsBean5);
+        dataList2.add(itemsBean6);
+        dataList2.add(itemsBean7);
+        dataBean2.setItems(dataList2);
+        dataBeanList.add(dataBean2);
+
+        adModel.setData(dataBeanList);
+        return adModel;
+    }
+
+    /**
+     * 获取首页的商品数据(模拟数据)
+     */
+    private List<GoodModel> getHomeGoodDatas() {
+        // Three passes of four items give 12 goods, each pass repeating the same four objects'
+        // values.
+        List<GoodModel> goodPrices = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            GoodModel good1 = new GoodModel();
+            good1.img = "https://g-search1.alicdn.com/img/bao/uploaded/i4/imgextra/i1/113221593/O1CN01CXopBA1NddXEU5qiW_!!0-saturn_solar.jpg_250x250.jpg_.webp";
+            good1.title = "9.9包邮短袖T恤女上衣新款夏季半袖体恤特卖亏本清仓处理折扣便宜";
+            good1.price = "9.9";
+            good1.oriPrice = "99";
+            good1.source = "2";
+            good1.salesVolume = "2.1万";
+            good1.coupon = "3.5";
+            goodPrices.add(good1);
+
+            GoodModel good2 = new GoodModel();
+            good2.img = "https://g-search1.alicdn.com/img/bao/uploaded/i4/imgextra/i4/1110080027/O1CN01JmEJBL1C4PIEJZLCj_!!0-saturn_solar." +
+                    "jpg_250x250.jpg_.webp";
+            good2.title = "短袖男士t恤9.9元圆领宽松夏季新款男装潮流半袖大码体恤白色衣服";
+            good2.price = "9.9";
+            good2.oriPrice = "88";
+            // This assigns good1.source again, so good2.source is never set. good3 and good4 never
+            // set source either.
+            good1.source = "2";
+            good2.salesVolume = "2002";
+            good2.coupon = "2";
+            goodPrices.add(good2);
+
+            GoodModel good3 = new GoodModel();
+            good3.img = "https://g-search3.alicdn.com/img/bao/uploaded/i4/i4/3086468783/O1CN01lm8uha2EkfFWzI0Tc_!!0-item_pic." +
+                    "jpg_250x250.jpg_.webp";
+            good3.title = "【买3送1】靖江特产猪肉脯肉类肉干网红整箱零食品袋装100g 9.9元";
+            good3.price = "8.9";
+            good3.oriPrice = "56";
+            good3.salesVolume = "1.1万";
+            good3.coupon = "2.5";
+            goodPrices.add(good3);
+
+            GoodModel good4 = new GoodModel();
+            good4.img = "https://g-search2.alicdn.com/img/bao/uploaded/i4/i3/2959030064/O1CN01gmwosK1CLLx00VLUg_!!2959030064-0-lubanu-s." +
+                    "jpg_250x250.jpg_.webp";
+            good4.title = "【第2件9.9】山拐那麻辣鱿鱼须香辣大袋即食丝仔好吃的零食排行榜";
+            good4.price = "8.9";
+            good4.oriPrice = "56";
+            good4.salesVolume = "1.6万";
+            good4.coupon = "2.5";
+            goodPrices.add(good4);
+        }
+        return goodPrices;
+    }
+}

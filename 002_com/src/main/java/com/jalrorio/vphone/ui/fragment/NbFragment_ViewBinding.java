@@ -1,0 +1,35 @@
+package com.jalrorio.vphone.ui.fragment;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import c.b.Utils;
+
+import com.kb.kms.common.xrecyclerview.XRecyclerView;
+import com.jalrorio.vphone.R;
+
+public class NbFragment_ViewBinding implements Unbinder {
+    public NbFragment target;
+
+    public NbFragment_ViewBinding(NbFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.bigcoupon_recyclerview, "field 'recyclerView'", XRecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.bigcoupon_swipelayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.errorView = Utils.findRequiredView(source, R.id.view_error, "field 'errorView'");
+    }
+
+    @Override
+    public void unbind() {
+        NbFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.swipeRefreshLayout = null;
+        target.errorView = null;
+    }
+}
