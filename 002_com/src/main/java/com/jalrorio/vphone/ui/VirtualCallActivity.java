@@ -26,9 +26,9 @@ public class VirtualCallActivity extends BaseActivity {
 
     private void getPermissions() {
         getRxPermissions()
-                .b(Manifest.permission.READ_CONTACTS,
+                .request(Manifest.permission.READ_CONTACTS,
                         Manifest.permission.WRITE_CALL_LOG)
-                .g(permission -> {
+                .subscribe(permission -> {
 
                 });
     }
