@@ -63,7 +63,7 @@ public class CallTest {
         TextView time = call.findViewById(R.id.count_time);
         assertEquals("中国移动", ((TextView) call.findViewById(R.id.contact_name)).getText().toString());
         assertEquals("00:00", time.getText().toString());
-        shadowOf(call.getMainLooper()).idleFor(Duration.ofMillis(65_500));
+        for (int i = 0; i < 65; i++) shadowOf(call.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("01:05", time.getText().toString());
 
         call.findViewById(R.id.end_call).performClick();
