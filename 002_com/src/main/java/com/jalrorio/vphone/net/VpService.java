@@ -14,11 +14,11 @@ import com.jalrorio.vphone.model.ReqBean;
 import com.jalrorio.vphone.model.TokenModel;
 import com.jalrorio.vphone.model.UserModel;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
-import i.d0.Body;
-import i.d0.Headers;
-import i.d0.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Every call is a POST sending and expecting JSON. Each returns an Observable, so nothing is sent

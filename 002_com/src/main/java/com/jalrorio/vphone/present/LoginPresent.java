@@ -6,15 +6,16 @@ import com.jalrorio.vphone.model.UserModel;
 import com.jalrorio.vphone.net.Api;
 import com.jalrorio.vphone.ui.fragment.LoginFragment;
 
-import d.f.a.a.h.h_2;
-import d.f.a.a.i.a_2;
-import d.f.a.a.i.d_2;
-import d.f.a.a.i.g_2;
+import d.f.a.a.h.BasePresenter;
+import d.f.a.a.i.ResultSubscriber;
+import d.f.a.a.i.ApiException;
+import d.f.a.a.i.ApiTransformer;
+import d.f.a.a.i.ResultFunc;
 
 /**
  * LoginPresent登录获取Token Promit层
  */
-public class LoginPresent extends h_2<LoginFragment> {
+public class LoginPresent extends BasePresenter<LoginFragment> {
     /**
      * 登录获取Token
      */
@@ -25,13 +26,13 @@ public class LoginPresent extends h_2<LoginFragment> {
         loginReqBean.pwd = pwd;
 
         Api.getVpService().login(loginReqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<TokenModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResultSubscriber<TokenModel>() {
                     @Override
-                    public void onFail(d_2 e) {
-                        getV().showLoginResult(false, "异常,请稍后重试", null);
+                    public void onFail(ApiException e) {
+                        getView().showLoginResult(false, "异常,请稍后重试", null);
                     }
 
                     @Override
@@ -40,9 +41,9 @@ public class LoginPresent extends h_2<LoginFragment> {
                         // argument together with the whole model. On any other code the server
                         // message is passed and the model is null.
                         if(tokenModel.getCode() == 0){
-                            getV().showLoginResult(true, tokenModel.getData(), tokenModel);
+                            getView().showLoginResult(true, tokenModel.getData(), tokenModel);
                         }else{
-                            getV().showLoginResult(false, tokenModel.getMsg(), null);
+                            getView().showLoginResult(false, tokenModel.getMsg(), null);
                         }
                     }
                 });
@@ -57,15 +58,15 @@ public class LoginPresent extends h_2<LoginFragment> {
         ReqBean.GetUserInfoReqBean getUserInfoReqBean = new ReqBean.GetUserInfoReqBean();
         getUserInfoReqBean.phone = phone;
 
-        // No bindToLifecycle here, so the callbacks can still reach getV() after the view's
+        // No bindToLifecycle here, so the callbacks can still reach getView() after the view's
         // lifecycle has ended.
         Api.getVpService().getUserInfo(getUserInfoReqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .h(new a_2<UserModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .subscribe(new ResultSubscriber<UserModel>() {
                     @Override
-                    public void onFail(d_2 e) {
-                        getV().showGetUserInfoResult(null, "获取用户信息失败");
+                    public void onFail(ApiException e) {
+                        getView().showGetUserInfoResult(null, "获取用户信息失败");
                     }
 
                     @Override
@@ -75,7 +76,7 @@ public class LoginPresent extends h_2<LoginFragment> {
                         userModel.getData().setToken(token);
                         // When the code is not 0 the model is still passed, together with an error
                         // text in place of the token.
-                        getV().showGetUserInfoResult(userModel, userModel.getCode() == 0 ? token : "获取用户信息失败");
+                        getView().showGetUserInfoResult(userModel, userModel.getCode() == 0 ? token : "获取用户信息失败");
                     }
                 });
 

@@ -7,15 +7,16 @@ import com.jalrorio.vphone.model.UserModel;
 import com.jalrorio.vphone.net.Api;
 import com.jalrorio.vphone.ui.PayActivity;
 
-import d.f.a.a.h.h_2;
-import d.f.a.a.i.a_2;
-import d.f.a.a.i.d_2;
-import d.f.a.a.i.g_2;
+import d.f.a.a.h.BasePresenter;
+import d.f.a.a.i.ResultSubscriber;
+import d.f.a.a.i.ApiException;
+import d.f.a.a.i.ApiTransformer;
+import d.f.a.a.i.ResultFunc;
 
 /**
  * PayPresent支付订单 Promit层
  */
-public class PayPresent extends h_2<PayActivity> {
+public class PayPresent extends BasePresenter<PayActivity> {
     /**
      * 创建支付宝订单
      */
@@ -30,20 +31,20 @@ public class PayPresent extends h_2<PayActivity> {
         payOrderReqBean.pay_type = pay_type;
 
         Api.getVpService().createPayOrder(payOrderReqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<OrderModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResultSubscriber<OrderModel>() {
                     @Override
-                    public void onFail(d_2 e) {
+                    public void onFail(ApiException e) {
                         // A null order tells the activity that creation failed. The activity must
                         // check for null before starting payment.
-                        getV().showAliPayOrder(null);
+                        getView().showAliPayOrder(null);
                     }
 
                     @Override
                     public void onNext(OrderModel orderModel) {
-                        getV().showAliPayOrder(orderModel);
+                        getView().showAliPayOrder(orderModel);
                     }
                 });
     }
@@ -60,20 +61,20 @@ public class PayPresent extends h_2<PayActivity> {
         checkOrderReqBean.pay_type = pay_type;
 
         Api.getVpService().checkPayOrder(checkOrderReqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResultSubscriber<BaseModel>() {
                     @Override
-                    public void onFail(d_2 e) {
+                    public void onFail(ApiException e) {
                         // A null result means the query itself failed. A returned BaseModel may
                         // still carry a non-zero code that the activity must read.
-                        getV().showAliPayOrderResult(null);
+                        getView().showAliPayOrderResult(null);
                     }
 
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        getV().showAliPayOrderResult(baseModel);
+                        getView().showAliPayOrderResult(baseModel);
                     }
                 });
     }

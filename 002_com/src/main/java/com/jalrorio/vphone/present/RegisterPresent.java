@@ -5,15 +5,16 @@ import com.jalrorio.vphone.model.ReqBean;
 import com.jalrorio.vphone.net.Api;
 import com.jalrorio.vphone.ui.fragment.RegisterFragment;
 
-import d.f.a.a.h.h_2;
-import d.f.a.a.i.a_2;
-import d.f.a.a.i.d_2;
-import d.f.a.a.i.g_2;
+import d.f.a.a.h.BasePresenter;
+import d.f.a.a.i.ResultSubscriber;
+import d.f.a.a.i.ApiException;
+import d.f.a.a.i.ApiTransformer;
+import d.f.a.a.i.ResultFunc;
 
 /**
  * RegisterPresent注册Promit层
  */
-public class RegisterPresent extends h_2<RegisterFragment> {
+public class RegisterPresent extends BasePresenter<RegisterFragment> {
 
     /**
      * 获取验证码
@@ -26,19 +27,19 @@ public class RegisterPresent extends h_2<RegisterFragment> {
         smsCodeReqBean.phone = phone;
 
         Api.getVpService().getSmsCode(smsCodeReqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResultSubscriber<BaseModel>() {
                     @Override
-                    public void onFail(d_2 e) {
-                        getV().getCodeResult(false);
+                    public void onFail(ApiException e) {
+                        getView().getCodeResult(false);
                     }
 
                     @Override
                     public void onNext(BaseModel baseModel) {
                         // Only code 0 counts as success. The server message is not passed on.
-                        getV().getCodeResult(baseModel.getCode() == 0);
+                        getView().getCodeResult(baseModel.getCode() == 0);
                     }
                 });
     }
@@ -53,19 +54,19 @@ public class RegisterPresent extends h_2<RegisterFragment> {
         smsCodeCheckReqBean.sms_code = sms_code;
 
         Api.getVpService().checkSmsCode(smsCodeCheckReqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResultSubscriber<BaseModel>() {
                     @Override
-                    public void onFail(d_2 e) {
-                        getV().checkCodeResult(false);
+                    public void onFail(ApiException e) {
+                        getView().checkCodeResult(false);
                     }
 
                     @Override
                     public void onNext(BaseModel baseModel) {
                         // Same rule as sending the code: success only when the code is 0.
-                        getV().checkCodeResult(baseModel.getCode() == 0);
+                        getView().checkCodeResult(baseModel.getCode() == 0);
                     }
                 });
     }
@@ -80,20 +81,20 @@ public class RegisterPresent extends h_2<RegisterFragment> {
         registerReqBean.password = password;
 
         Api.getVpService().registerUser(registerReqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<BaseModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResultSubscriber<BaseModel>() {
                     @Override
-                    public void onFail(d_2 e) {
-                        getV().showRegisterResult(false, "异常,请稍后重试");
+                    public void onFail(ApiException e) {
+                        getView().showRegisterResult(false, "异常,请稍后重试");
                     }
 
                     @Override
                     public void onNext(BaseModel baseModel) {
                         // The server message is shown for both success and failure, so it may be
                         // null or empty when the code is 0.
-                        getV().showRegisterResult(baseModel.getCode() == 0, baseModel.getMsg());
+                        getView().showRegisterResult(baseModel.getCode() == 0, baseModel.getMsg());
                     }
                 });
     }

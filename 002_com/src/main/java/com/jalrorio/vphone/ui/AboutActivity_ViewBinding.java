@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.jalrorio.vphone.R;
 import com.jalrorio.vphone.ui.view.ZNavBar;
@@ -26,12 +26,12 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
-    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
-    target.delUser = a_2.b(source, R.id.ab_userdel, "field 'delUser'", RelativeLayout.class);
-    target.logout = a_2.b(source, R.id.ab_logout, "field 'logout'", RelativeLayout.class);
-    target.userAgreement = a_2.b(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
-    target.userPrivacy = a_2.b(source, R.id.user_privacy, "field 'userPrivacy'", TextView.class);
-    target.version = a_2.b(source, R.id.version, "field 'version'", TextView.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+    target.delUser = Utils.findRequiredViewAsType(source, R.id.ab_userdel, "field 'delUser'", RelativeLayout.class);
+    target.logout = Utils.findRequiredViewAsType(source, R.id.ab_logout, "field 'logout'", RelativeLayout.class);
+    target.userAgreement = Utils.findRequiredViewAsType(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
+    target.userPrivacy = Utils.findRequiredViewAsType(source, R.id.user_privacy, "field 'userPrivacy'", TextView.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.jalrorio.vphone.R;
 import com.jalrorio.vphone.ui.view.ZNavBar;
@@ -25,11 +25,11 @@ public class ChangepwdActivity_ViewBinding implements Unbinder {
   public ChangepwdActivity_ViewBinding(ChangepwdActivity target, View source) {
     this.target = target;
 
-    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
-    target.user_old_pwd = a_2.b(source, R.id.user_old_pwd, "field 'user_old_pwd'", EditText.class);
-    target.user_pwd = a_2.b(source, R.id.user_pwd, "field 'user_pwd'", EditText.class);
-    target.user_pwd2 = a_2.b(source, R.id.user_pwd2, "field 'user_pwd2'", EditText.class);
-    target.btn_reset = a_2.b(source, R.id.btn_reset, "field 'btn_reset'", Button.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+    target.user_old_pwd = Utils.findRequiredViewAsType(source, R.id.user_old_pwd, "field 'user_old_pwd'", EditText.class);
+    target.user_pwd = Utils.findRequiredViewAsType(source, R.id.user_pwd, "field 'user_pwd'", EditText.class);
+    target.user_pwd2 = Utils.findRequiredViewAsType(source, R.id.user_pwd2, "field 'user_pwd2'", EditText.class);
+    target.btn_reset = Utils.findRequiredViewAsType(source, R.id.btn_reset, "field 'btn_reset'", Button.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.jalrorio.vphone.R;
 import com.jalrorio.vphone.ui.view.ZNavBar;
@@ -24,8 +24,8 @@ public class DelUserActivity_ViewBinding implements Unbinder {
   public DelUserActivity_ViewBinding(DelUserActivity target, View source) {
     this.target = target;
 
-    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
-    target.delUserBtn = a_2.b(source, R.id.del_user_btn, "field 'delUserBtn'", Button.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+    target.delUserBtn = Utils.findRequiredViewAsType(source, R.id.del_user_btn, "field 'delUserBtn'", Button.class);
   }
 
   @Override

@@ -16,11 +16,12 @@ import com.jalrorio.vphone.R;
 import com.jalrorio.vphone.ZApplication;
 import com.jalrorio.vphone.present.ForgetPwdPresent;
 import com.jalrorio.vphone.ui.event.RegisterEvent;
+import com.jalrorio.vphone.ui.login.LoginActivity;
 import com.jalrorio.vphone.ui.view.ZNavBar;
 import com.jalrorio.vphone.util.Utils;
 
-import d.f.a.a.d.a_2;
-import d.f.a.a.k.d_2;
+import d.f.a.a.d.EventBusUtil;
+import d.f.a.a.k.SpUtils;
 
 /**
  * Password recovery screen: requests an SMS code, checks it, then resets the password in that
@@ -141,14 +142,14 @@ public class FindpwdActivity extends BaseActivity<ForgetPwdPresent> implements V
         if (success) {
             showToast("密码已修改");
             ZApplication.getInstance().getProcess().setLogin(false);
-            d_2.d(this, "token", "");
+            SpUtils.put(this, "token", "");
             startActivity(new Intent(this, LoginActivity.class));
 
             RegisterEvent registerEvent = new RegisterEvent();
             // Phone and new password are read from the fields again and posted in a RegisterEvent.
             registerEvent.phone = user_name.getText().toString();
             registerEvent.pwd = user_pwd.getText().toString();
-            a_2.a().a(registerEvent);
+            EventBusUtil.getInstance().post(registerEvent);
         } else {
             showToast("密码修改失败: " + msg);
         }

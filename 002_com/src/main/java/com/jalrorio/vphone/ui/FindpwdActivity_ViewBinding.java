@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.jalrorio.vphone.R;
 import com.jalrorio.vphone.ui.view.ZNavBar;
@@ -26,13 +26,13 @@ public class FindpwdActivity_ViewBinding implements Unbinder {
   public FindpwdActivity_ViewBinding(FindpwdActivity target, View source) {
     this.target = target;
 
-    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
-    target.get_smscode = a_2.b(source, R.id.get_smscode, "field 'get_smscode'", TextView.class);
-    target.user_name = a_2.b(source, R.id.user_name, "field 'user_name'", EditText.class);
-    target.sms_code = a_2.b(source, R.id.sms_code, "field 'sms_code'", EditText.class);
-    target.user_pwd = a_2.b(source, R.id.user_pwd, "field 'user_pwd'", EditText.class);
-    target.user_pwd2 = a_2.b(source, R.id.user_pwd2, "field 'user_pwd2'", EditText.class);
-    target.btn_reset = a_2.b(source, R.id.btn_reset, "field 'btn_reset'", Button.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+    target.get_smscode = Utils.findRequiredViewAsType(source, R.id.get_smscode, "field 'get_smscode'", TextView.class);
+    target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", EditText.class);
+    target.sms_code = Utils.findRequiredViewAsType(source, R.id.sms_code, "field 'sms_code'", EditText.class);
+    target.user_pwd = Utils.findRequiredViewAsType(source, R.id.user_pwd, "field 'user_pwd'", EditText.class);
+    target.user_pwd2 = Utils.findRequiredViewAsType(source, R.id.user_pwd2, "field 'user_pwd2'", EditText.class);
+    target.btn_reset = Utils.findRequiredViewAsType(source, R.id.btn_reset, "field 'btn_reset'", Button.class);
   }
 
   @Override

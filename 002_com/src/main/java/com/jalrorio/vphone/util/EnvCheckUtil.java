@@ -7,9 +7,10 @@ import android.widget.Toast;
 
 import com.jalrorio.vphone.ZApplication;
 import com.jalrorio.vphone.present.CommonPresent;
-import com.jalrorio.vphone.ui.LoginActivity;
+import com.jalrorio.vphone.ui.login.LoginActivity;
 import com.jalrorio.vphone.ui.event.ChangeTabEvent;
 
+import d.f.a.a.d.EventBusUtil;
 import d.f.a.a.f.a_2;
 
 import java.net.URL;
@@ -100,6 +101,6 @@ public class EnvCheckUtil {
         // The event is only posted here. Index 2 has to match the tab order used wherever
         // ChangeTabEvent is received.
         event.tabIndex = 2;
-        d.f.a.a.d.a_2.a().a(event);
+        EventBusUtil.getInstance().post(event);
     }
 }

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.kb.kms.common.xrecyclerview.XRecyclerView;
 import com.jalrorio.vphone.R;
@@ -21,9 +21,9 @@ public class VipFragment_ViewBinding implements Unbinder {
 
     public VipFragment_ViewBinding(VipFragment target, View source) {
         this.target = target;
-        target.banner = (Banner) a_2.b(source, R.id.vip_banner, "field 'banner'", Banner.class);
-        target.recyclerView = (XRecyclerView) a_2.b(source, R.id.vip_recyclerview, "field 'recyclerView'", XRecyclerView.class);
-        target.swipeRefreshLayout = (SwipeRefreshLayout) a_2.b(source, R.id.vip_swipelayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.banner = (Banner) Utils.findRequiredViewAsType(source, R.id.vip_banner, "field 'banner'", Banner.class);
+        target.recyclerView = (XRecyclerView) Utils.findRequiredViewAsType(source, R.id.vip_recyclerview, "field 'recyclerView'", XRecyclerView.class);
+        target.swipeRefreshLayout = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.vip_swipelayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

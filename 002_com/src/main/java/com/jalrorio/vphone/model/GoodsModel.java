@@ -1,0 +1,5 @@
+package com.jalrorio.vphone.model;
+
+/** Answer of a call that nothing in the build reads. */
+public class GoodsModel extends BaseModel {
+}
