@@ -342,12 +342,10 @@ public final class MyVerticalRulerView extends View {
     }
 
     /**
-     * Applies any pending delta, clamps, then rounds the offset to an exact multiple of one tick.
+     * Clamps, then rounds the offset to an exact multiple of one tick. The last delta has already
+     * been applied by scrollByDelta, so it is not applied again here.
      */
     public final void snapToNearestTick() {
-        // 计算滚动的距离
-        scrollOffset -= scrollDelta;
-
         // 限制滚动的边界
         if (scrollOffset <= scrollLowerBound) {
             scrollOffset = scrollLowerBound;
