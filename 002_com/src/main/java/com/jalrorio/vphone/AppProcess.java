@@ -2,10 +2,12 @@ package com.jalrorio.vphone;
 
 import com.jalrorio.vphone.model.ConfigListModel;
 import com.jalrorio.vphone.model.UserModel;
+import com.jalrorio.vphone.type.RefreshLiveData;
 
 /**
  * The app's state while it runs: login, the logged-in user, the server's app config and
- * whether the device clock agrees with the network time.
+ * whether the device clock agrees with the network time. A change of login or user posts
+ * "UserInfo" on RefreshLiveData.
  */
 public class AppProcess {
     private boolean login;
@@ -19,6 +21,7 @@ public class AppProcess {
 
     public void setLogin(boolean login) {
         this.login = login;
+        RefreshLiveData.getInstance().postValue("UserInfo");
     }
 
     public UserModel.User getLoginUser() {
@@ -27,6 +30,7 @@ public class AppProcess {
 
     public void setLoginUser(UserModel.User loginUser) {
         this.loginUser = loginUser;
+        RefreshLiveData.getInstance().postValue("UserInfo");
     }
 
     public ConfigListModel.Config getAppConfig() {

@@ -52,7 +52,7 @@ public class LoginTest {
     }
 
     /** Registers phone/pwd through the register tab; the login form of that screen is returned. */
-    static LoginActivity register(String phone, String pwd) {
+    public static LoginActivity register(String phone, String pwd) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.tab_register).performClick();
         RegisterFragment form = (RegisterFragment) activity.getSupportFragmentManager().getFragments().get(1);
@@ -70,7 +70,7 @@ public class LoginTest {
         return activity;
     }
 
-    static void login(LoginActivity activity, String pwd) {
+    public static void login(LoginActivity activity, String pwd) {
         LoginFragment form = loginForm(activity);
         form.userPwdText.setText(pwd);
         form.checkBox.setChecked(true);

@@ -12,7 +12,7 @@ import com.jalrorio.vphone.type.observeNoBack
 import com.jalrorio.vphone.ui.AboutActivity
 import com.jalrorio.vphone.ui.ChangepwdActivity
 import com.jalrorio.vphone.ui.FeedBackActivity
-import com.jalrorio.vphone.ui.WebActivity
+import com.jalrorio.vphone.ui.WebViewActivity
 import com.jalrorio.vphone.ui.login.LoginActivity
 import com.jalrorio.vphone.ui.view.ShareDialog
 import com.jalrorio.vphone.util.user.LoginUtil
@@ -99,17 +99,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
     }
 
     fun tutorials(){
-        WebActivity.start(mContext,"https://article.service.example/h5/#/detail?id=84","帮助中心")
+        WebViewActivity.start(mContext,"https://article.service.example/h5/#/detail?id=84","帮助中心")
     }
 
     fun keFu() {
         // The session token is appended as-is, so a logged-out user yields whatever getToken
         // returns.
-        WebActivity.start(mContext, "https://api.service.example/gochat?ctype=25&ctoken=" + LoginUtil.getToken())
+        WebViewActivity.start(mContext, "https://api.service.example/gochat?ctype=25&ctoken=" + LoginUtil.getToken())
     }
 
     fun privacyPolicy() {
-        WebActivity.start(mContext, "https://article.service.example/h5/#/detail?type=3&appid=25")
+        WebViewActivity.start(mContext, "https://article.service.example/h5/#/detail?type=3&appid=25")
     }
 
     /**
