@@ -61,7 +61,7 @@ public class LoginTest {
         form.user_get_smscode.performClick();
         toastIs("获取验证码成功,已发送到您的手机");
         assertFalse(form.user_get_smscode.isEnabled());
-        set(root, R.id.user_smscode, server.lastSmsCode(phone, "N"));
+        set(root, R.id.user_smscode, TestServer.get().lastSmsCode(phone, "N"));
         set(root, R.id.user_pwd, pwd);
         set(root, R.id.user_pwd2, pwd);
         form.checkBox.setChecked(true);
