@@ -150,7 +150,6 @@ public class WebViewActivity2 extends BaseActivity implements View.OnClickListen
         //web内容
         mSettings.setDomStorageEnabled(true);
         mSettings.setDatabaseEnabled(true);
-        mSettings.setAppCacheEnabled(true);
         mSettings.setAllowFileAccess(true);
         mSettings.setAllowFileAccessFromFileURLs(false);
         mSettings.setAllowUniversalAccessFromFileURLs(false);

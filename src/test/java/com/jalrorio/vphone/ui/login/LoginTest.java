@@ -52,7 +52,7 @@ public class LoginTest {
     }
 
     /** Registers phone/pwd through the register tab; the login form of that screen is returned. */
-    static LoginActivity register(String phone, String pwd) {
+    public static LoginActivity register(String phone, String pwd) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.tab_register).performClick();
         RegisterFragment form = (RegisterFragment) activity.getSupportFragmentManager().getFragments().get(1);
@@ -61,7 +61,7 @@ public class LoginTest {
         form.user_get_smscode.performClick();
         toastIs("获取验证码成功,已发送到您的手机");
         assertFalse(form.user_get_smscode.isEnabled());
-        set(root, R.id.user_smscode, server.lastSmsCode(phone, "N"));
+        set(root, R.id.user_smscode, TestServer.get().lastSmsCode(phone, "N"));
         set(root, R.id.user_pwd, pwd);
         set(root, R.id.user_pwd2, pwd);
         form.checkBox.setChecked(true);
@@ -70,7 +70,7 @@ public class LoginTest {
         return activity;
     }
 
-    static void login(LoginActivity activity, String pwd) {
+    public static void login(LoginActivity activity, String pwd) {
         LoginFragment form = loginForm(activity);
         form.userPwdText.setText(pwd);
         form.checkBox.setChecked(true);
