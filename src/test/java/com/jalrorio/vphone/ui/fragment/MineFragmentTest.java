@@ -24,12 +24,14 @@ import com.jalrorio.vphone.ui.WebViewActivity;
 import com.jalrorio.vphone.ui.login.LoginActivity;
 import com.jalrorio.vphone.ui.login.LoginTest;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +48,18 @@ public class MineFragmentTest {
         server = TestServer.get();
     }
 
+    private ActivityController<AppCompatActivity> host;
+
+    /** The tab observes the app-wide RefreshLiveData: its host must not outlive the test. */
+    @After
+    public void closeTab() {
+        host.destroy();
+    }
+
     private MineFragment showTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         MineFragment fragment = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.binding.executePendingBindings();
         return fragment;
     }
@@ -68,16 +78,16 @@ public class MineFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.userinfo_layout).getVisibility());
         assertTrue(opens(root, R.id.login_btn).startsWith(LoginActivity.class.getName()));
 
-        LoginActivity login = LoginTest.register("13900000001", "pwd");
+        LoginActivity login = LoginTest.register("13600000001", "pwd");
         LoginTest.login(login, "pwd");
         Wait.until(() -> tab.binding.userinfoLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tab.binding.loginLayout.getVisibility());
-        assertEquals("13900000001", tab.binding.userName.getText().toString());
+        assertEquals("13600000001", tab.binding.userName.getText().toString());
         assertEquals("普通用户", tab.binding.userTime.getText().toString());
 
         ReqBean.PayOrderReqBean order = new ReqBean.PayOrderReqBean();
         order.order_conf_id = "1";
-        order.phone = "13900000001";
+        order.phone = "13600000001";
         order.token = SpUtils.get(app, "token", "");
         String orderId = Api.getVpService().createPayOrder(order).blockingFirst().getData().order_id;
         server.markPaid(orderId);
