@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalrorio.vphone.databinding.ActivitySettingBindingImpl;
 import com.jalrorio.vphone.databinding.FragmentMineBindingImpl;
+import com.jalrorio.vphone.databinding.FragmentVphoneBindingImpl;
 
 /**
  * The app's data-binding layouts and their binding classes (written by hand: no data binding
@@ -22,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_mine && "layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_vphone && "layout/fragment_vphone_0".equals(tag)) {
+            return new FragmentVphoneBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_setting && "layout/activity_setting_0".equals(tag)) {
             return new ActivitySettingBindingImpl(component, view);
@@ -38,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/fragment_mine_0".equals(tag)) {
             return R.layout.fragment_mine;
+        }
+        if ("layout/fragment_vphone_0".equals(tag)) {
+            return R.layout.fragment_vphone;
         }
         if ("layout/activity_setting_0".equals(tag)) {
             return R.layout.activity_setting;

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.jalrorio.vphone.model.ConfigListModel;
 import com.jalrorio.vphone.net.Api;
+import com.jalrorio.vphone.util.ActivityStack;
 
 import d.f.a.a.i.ApiException;
 import d.f.a.a.i.ApiTransformer;
@@ -11,7 +12,8 @@ import d.f.a.a.i.ResultFunc;
 import d.f.a.a.i.ResultSubscriber;
 
 /**
- * The application: holds the process state and loads the app config from the server at start.
+ * The application: holds the process state, keeps the activity stack and loads the app config
+ * from the server at start.
  */
 public class ZApplication extends Application {
     private static ZApplication instance;
@@ -30,6 +32,7 @@ public class ZApplication extends Application {
         super.onCreate();
         instance = this;
         process = new AppProcess();
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         Api.getVpService().getConfigList()
                 .compose(new ResultFunc<>())
                 .compose(new ApiTransformer<>())

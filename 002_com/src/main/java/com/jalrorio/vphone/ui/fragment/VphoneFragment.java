@@ -27,9 +27,9 @@ import com.jalrorio.vphone.ui.RecordActivity;
 import com.jalrorio.vphone.ui.event.ChangeTabEvent;
 import com.jalrorio.vphone.ui.event.RecordEditEvent;
 import com.jalrorio.vphone.ui.login.LoginActivity;
-import com.jalrorio.vphone.ui.view.CropCanvas;
 import com.jalrorio.vphone.ui.view.CustomTimePickerDialog;
 import com.jalrorio.vphone.util.ActivityStack;
+import com.jalrorio.vphone.util.CallAlarm;
 import com.jalrorio.vphone.util.ContactHelper;
 import com.jalrorio.vphone.util.GsonUtil;
 import com.jalrorio.vphone.util.LogUtil;
@@ -69,7 +69,6 @@ public class VphoneFragment extends BaseFragment<FragmentVphoneBinding> implemen
     private String mAudioPath = "default";
     private String mRingPath = "default";
     private String mWallpaper = "";
-    private CropCanvas cropCanvas;
     private int hourOfDay;
 
 
@@ -391,6 +390,7 @@ public class VphoneFragment extends BaseFragment<FragmentVphoneBinding> implemen
         // The record is stored before RecordActivity opens, so the new entry can be in the list
         // that activity shows.
         ZDBhelper.getInstance(getContext()).AddCallRecord(recordBean);
+        CallAlarm.schedule(getContext(), recordBean);
 
         // The wait toast shows for any non-zero minute or for index 2 and above, which is 10
         // seconds or more. With minute 0, index 0 (0 s) and index 1 (5 s) show no toast.
