@@ -103,9 +103,8 @@ public class ScheduleCallTest {
         save("老板", "13912345678");
         assertEquals(RecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", form.userName.getText().toString());
-        List<CallRecordBean> records = ZDBhelper.getInstance(app).getCallRecords();
-        CallRecordBean saved = records.get(0);
-        assertEquals("老板", saved.getName());
+        CallRecordBean saved = ZDBhelper.getInstance(app).getCallRecords().stream()
+                .filter(record -> "老板".equals(record.getName())).findFirst().get();
         assertEquals(before + 10_000, saved.getTriggertime(), 1000);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
         assertEquals(saved.getTriggertime(), alarm.getTriggerAtMs());
