@@ -195,9 +195,11 @@ public class ScheduleCallTest {
         answer(R.id.vp_contact_choice, new Intent().setData(ContentUris.withAppendedId(Phone.CONTENT_URI, 2)));
         Wait.until(() -> "李四".equals(form.userName.getText().toString()));
         assertEquals("13800000012", form.userPhone.getText().toString());
+        form.userName.setText("");
         form.vpContactRandom.performClick();
-        Wait.until(() -> "13800000011".equals(form.userPhone.getText().toString())
-                ? "张三".equals(form.userName.getText().toString()) : false);
+        Wait.until(() -> form.userName.length() > 0);
+        String drawn = form.userName.getText() + " " + form.userPhone.getText();
+        assertTrue(drawn, drawn.equals("张三 13800000011") || drawn.equals("李四 13800000012"));
 
         form.vpTime.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
