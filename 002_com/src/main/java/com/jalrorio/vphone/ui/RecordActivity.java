@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
+import d.f.a.a.f.a_2;
 
 import com.blankj.rxbus.RxBus;
 import com.jalrorio.vphone.R;
@@ -15,11 +16,8 @@ import com.jalrorio.vphone.ui.view.ZNavBar;
 import com.jalrorio.vphone.util.ZDBhelper;
 import com.kb.kms.common.xrecyclerview.XRecyclerView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The stored records, the latest trigger time first (name, number, trigger time). Pull to
@@ -61,10 +59,9 @@ public class RecordActivity extends BaseActivity<Object> {
     }
 
     private void loadData() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         List<ChooserAdapter.Item> items = new ArrayList<>();
         for (CallRecordBean record : ZDBhelper.getInstance(this).getCallRecords()) {
-            String detail = record.getNumber() + "  " + format.format(new Date(record.getTriggertime()));
+            String detail = record.getNumber() + "  " + a_2.a(record.getTriggertime());
             items.add(new ChooserAdapter.Item(record.getName(), detail, false, record));
         }
         adapter.setItems(items);
