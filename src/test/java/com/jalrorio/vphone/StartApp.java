@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.jalrorio.vphone.ui.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +32,14 @@ import java.nio.file.Paths;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+    @BeforeClass
+    public static void startServer() {
+        // ZApplication asks the server for its config as it is created, before the test runs
+        System.out.println("server stand-in: " + TestServer.get().baseUrl());
+    }
+
     @Test
     public void start() throws Exception {
-        System.out.println("server stand-in: " + TestServer.get().baseUrl());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> ZApplication.getInstance().getProcess().getAppConfig().share_addr != null);
         View root = main.getWindow().getDecorView();
