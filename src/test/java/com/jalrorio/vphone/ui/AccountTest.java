@@ -2,12 +2,14 @@ package com.jalrorio.vphone.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalrorio.vphone.AppProcess;
@@ -17,6 +19,7 @@ import com.jalrorio.vphone.Wait;
 import com.jalrorio.vphone.ZApplication;
 import com.jalrorio.vphone.ui.login.LoginActivity;
 import com.jalrorio.vphone.ui.login.LoginTest;
+import com.jalrorio.vphone.util.EnvCheckUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import d.f.a.a.k.SpUtils;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import stubs.server.VpServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,8 +109,7 @@ public class AccountTest {
 
     @Test
     public void aboutShowsVersionOpensPagesAndLogsOut() {
-        process.setLogin(true);
-        SpUtils.put(app, "token", "t");
+        loggedIn("13900000003", "pwd");
         Wait.until(() -> process.getAppConfig().user_agreement_addr != null);
         AboutActivity about = open(AboutActivity.class);
         assertEquals("V1.0", about.version.getText().toString());
@@ -119,6 +123,16 @@ public class AccountTest {
         about.logout.performClick();
         assertLoggedOut();
         assertTrue(about.isFinishing());
+        assertNull(process.getLoginUser());
+        // the user refresh of a use check must not log the stored phone in again (run in step)
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            EnvCheckUtil.checkCanUse(about, true);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(EnvCheckUtil.State.NOT_LOGIN, EnvCheckUtil.checkCanUse(about, true));
     }
 
     @Test

@@ -119,10 +119,14 @@ public class ScheduleCallTest {
         call.findViewById(R.id.deny).performClick();
 
         for (int used = 2; used <= 3; used++) {
+            if (used == 2) { // a chosen ring is for one call: the cleared form goes back to the default
+                answer(R.id.vp_ldls, new Intent().putExtra("audioPath", "/sdcard/a.mp3").putExtra("audioName", "a"));
+            }
             save("老板", "13912345678");
             int count = used;
             Wait.until(() -> ZApplication.getInstance().getProcess().getLoginUser().getFree_count() == count);
         }
+        assertEquals(1, ZDBhelper.getInstance(app).getCallRecords().stream().filter(record -> "/sdcard/a.mp3".equals(record.getIncallring())).count());
         Wait.until(() -> "开始".equals(form.vpSaveBtn.getText().toString()));
         save("老板", "13912345678");
         assertEquals("请先开通会员", ShadowToast.getTextOfLatestToast());

@@ -24,8 +24,9 @@ public class CommonPresent extends BasePresenter{
     public void refreshUserInfo() {
         final String user_name = SpUtils.get(ZApplication.getInstance(), "user_name", "");
         final String token = SpUtils.get(ZApplication.getInstance(), "token", "");
-        // Without a stored user name there is nothing to query, so no request is made.
-        if(TextUtils.isEmpty(user_name)) return;
+        // Without a stored user name there is nothing to query, and an empty token means logged
+        // out, so no request is made.
+        if(TextUtils.isEmpty(user_name) || TextUtils.isEmpty(token)) return;
         ReqBean.GetUserInfoReqBean getUserInfoReqBean = new ReqBean.GetUserInfoReqBean();
         // Only the phone is sent. The token is not sent, and it is kept only to be copied back
         // into the result.

@@ -60,6 +60,7 @@ public class AboutActivity extends BaseActivity<Object> {
         });
         logout.setOnClickListener(v -> {
             ZApplication.getInstance().getProcess().setLogin(false);
+            ZApplication.getInstance().getProcess().setLoginUser(null);
             SpUtils.put(this, "token", "");
             finish();
         });

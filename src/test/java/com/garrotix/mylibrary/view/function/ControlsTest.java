@@ -1,6 +1,7 @@
 package com.garrotix.mylibrary.view.function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -86,13 +89,29 @@ public class ControlsTest {
         ruler.setValue(120.5f);
         assertEquals(120.5f, ruler.value, 0f);
         assertEquals(-15900f, ruler.scrollOffset, 0.01f);
+
+        // A fast drag (200 px up in 20 ms) flings on up after release, then snaps to a tick.
+        pace = 10;
+        touch(ruler, MotionEvent.ACTION_DOWN, 400);
+        touch(ruler, MotionEvent.ACTION_MOVE, 300);
+        touch(ruler, MotionEvent.ACTION_MOVE, 200);
+        touch(ruler, MotionEvent.ACTION_UP, 200);
+        int flung = ruler.scroller.getFinalY();
+        for (int frame = 0; frame < 1000 && !ruler.scroller.isFinished(); frame++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            ruler.computeScroll();
+        }
+        assertTrue(flung < -20);
+        assertEquals(-16100f + flung, ruler.scrollOffset, 12f); // within half a tick and the last frame
+        assertEquals(0f, ruler.scrollOffset % 20, 0.01f);
         ruler.draw(new Canvas(Bitmap.createBitmap(ruler.getWidth(), 800, Bitmap.Config.ARGB_8888)));
     }
 
     private long time;
+    private long pace = 500; // slow: a release snaps rather than flings
 
     private void touch(MyVerticalRulerView ruler, int action, float y) {
-        time += 500; // slow: a release snaps rather than flings
+        time += pace;
         MotionEvent event = MotionEvent.obtain(0, time, action, 50, y, 0);
         ruler.dispatchTouchEvent(event);
         event.recycle();

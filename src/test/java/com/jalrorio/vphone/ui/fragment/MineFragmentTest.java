@@ -99,6 +99,11 @@ public class MineFragmentTest {
         Wait.until(() -> tab.binding.userTime.getText().toString().startsWith("月卡会员:"));
         assertEquals(ZApplication.getInstance().getProcess().getLoginUser().expires_at,
                 tab.binding.userTime.getText().toString().substring("月卡会员:".length()));
+
+        // a tab created while logged in (as on rotation) shows the user at once
+        MineFragment again = new MineFragment();
+        host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
+        assertEquals(View.VISIBLE, again.binding.userinfoLayout.getVisibility());
     }
 
     @Test

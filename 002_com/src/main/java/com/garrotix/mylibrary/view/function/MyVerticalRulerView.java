@@ -312,12 +312,13 @@ public final class MyVerticalRulerView extends View {
 
     public final void flingOrSnap() {
         velocityTracker.computeCurrentVelocity(1000);
-        // The X velocity is read and the fling runs along X with Y fixed at 0, so the Y scroll in
-        // computeScroll stays put and a fling ends in a snap.
-        float velocity = velocityTracker.getXVelocity();
+        // The fling runs along Y from 0, the origin computeScroll measures from, and ends in a snap.
+        float velocity = velocityTracker.getYVelocity();
 
         if (Math.abs(velocity) > minFlingVelocity) {
-            scroller.fling(0, 0, (int) velocity, 0, Integer.MIN_VALUE, Integer.MAX_VALUE, 0, 0);
+            lastTouchY = 0;
+            scroller.fling(0, 0, 0, (int) velocity, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
+            postInvalidate();
         } else {
             snapToNearestTick();
         }

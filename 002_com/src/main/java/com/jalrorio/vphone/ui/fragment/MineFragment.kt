@@ -24,6 +24,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
     override fun onInitView() {
 
         binding.fragment = this
+        setUser()
         // Refresh the user section when a "UserInfo" refresh event arrives
         RefreshLiveData.getInstance().observeNoBack(this) {
             // Other refresh keys on the shared LiveData are ignored here; only "UserInfo" redraws

@@ -416,6 +416,7 @@ public class VphoneFragment extends BaseFragment<FragmentVphoneBinding> implemen
         binding.userPhone.setText("");
         binding.vpVibratorSw.setChecked(true);
         binding.vpRingName.setText("系统默认铃声");
+        mRingPath = "default";
         binding.userCity.setText("");
         binding.vpTime.setText("0分10秒后");
         minute = 0;
