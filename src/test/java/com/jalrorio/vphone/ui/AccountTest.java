@@ -10,12 +10,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import com.jalrorio.vphone.AppProcess;
 import com.jalrorio.vphone.R;
 import com.jalrorio.vphone.TestServer;
 import com.jalrorio.vphone.Wait;
+import com.jalrorio.vphone.present.CommonPresent;
 import com.jalrorio.vphone.ZApplication;
 import com.jalrorio.vphone.ui.login.LoginActivity;
 import com.jalrorio.vphone.ui.login.LoginTest;
@@ -145,6 +151,20 @@ public class AccountTest {
 
         open(DelUserActivity.class).delUserBtn.performClick();
         toastIs("用户不存在");
+
+        // another device still holding the deleted account's phone and token refreshes it
+        SpUtils.put(app, "user_name", "13900000004");
+        SpUtils.put(app, "token", "t");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            new CommonPresent().refreshUserInfo();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
@@ -158,5 +178,6 @@ public class AccountTest {
         WebViewActivity2 web2 = Robolectric.buildActivity(WebViewActivity2.class, intent.putExtra("title", "教程")).setup().get();
         assertEquals("教程", web2.titleView.getText().toString());
         assertEquals("https://example.test/b.html", shadowOf(web2.mWebView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web2.mWebView.getSettings().getMixedContentMode());
     }
 }

@@ -42,8 +42,9 @@ public class CommonPresent extends BasePresenter{
 
              @Override
           public void onNext(UserModel userModel) {
-             // The token is copied onto the returned user. This keeps the logged-in user holding
-             // the stored session token.
+             // An answer with a non-zero code has no user and changes nothing. Otherwise the token
+             // is copied onto the returned user, so the logged-in user holds the stored token.
+             if (userModel.getCode() != 0) return;
              userModel.getData().setToken(token);
              ZApplication.getInstance().getProcess().setLogin(true);
                 ZApplication.getInstance().getProcess().setLoginUser(userModel.getData());

@@ -55,9 +55,7 @@ public class HomePresent extends h_2<HomeFragment> {
 
                     @Override
                     public void onNext(List<GoodModel> goodBeanList) {
-                        // The generated list is discarded and null is passed instead, so the
-                        // fragment always gets its empty or failure path for this page.
-                        getV().showGoodsData(pageNum, null);
+                        getV().showGoodsData(pageNum, goodBeanList);
                     }
 
                     // Errors are dropped, so the fragment gets no call at all if generation fails.
@@ -293,9 +291,8 @@ public class HomePresent extends h_2<HomeFragment> {
             good2.title = "短袖男士t恤9.9元圆领宽松夏季新款男装潮流半袖大码体恤白色衣服";
             good2.price = "9.9";
             good2.oriPrice = "88";
-            // This assigns good1.source again, so good2.source is never set. good3 and good4 never
-            // set source either.
-            good1.source = "2";
+            // good3 and good4 never set source.
+            good2.source = "2";
             good2.salesVolume = "2002";
             good2.coupon = "2";
             goodPrices.add(good2);

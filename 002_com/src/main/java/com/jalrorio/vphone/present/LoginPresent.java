@@ -5,6 +5,7 @@ import com.jalrorio.vphone.model.TokenModel;
 import com.jalrorio.vphone.model.UserModel;
 import com.jalrorio.vphone.net.Api;
 import com.jalrorio.vphone.ui.fragment.LoginFragment;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import d.f.a.a.h.BasePresenter;
 import d.f.a.a.i.ResultSubscriber;
@@ -58,11 +59,11 @@ public class LoginPresent extends BasePresenter<LoginFragment> {
         ReqBean.GetUserInfoReqBean getUserInfoReqBean = new ReqBean.GetUserInfoReqBean();
         getUserInfoReqBean.phone = phone;
 
-        // No bindToLifecycle here, so the callbacks can still reach getView() after the view's
-        // lifecycle has ended.
+        // Bound until the view is destroyed, so no callback reaches a view that has gone.
         Api.getVpService().getUserInfo(getUserInfoReqBean)
                 .compose(new ResultFunc())
                 .compose(new ApiTransformer())
+                .compose(getView().bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ResultSubscriber<UserModel>() {
                     @Override
                     public void onFail(ApiException e) {
@@ -71,12 +72,11 @@ public class LoginPresent extends BasePresenter<LoginFragment> {
 
                     @Override
                     public void onNext(UserModel userModel) {
-                        // The token is set before the code is checked, so getData() must be
-                        // non-null even when the code is not 0.
-                        userModel.getData().setToken(token);
-                        // When the code is not 0 the model is still passed, together with an error
-                        // text in place of the token.
-                        getView().showGetUserInfoResult(userModel, userModel.getCode() == 0 ? token : "获取用户信息失败");
+                        // When the code is not 0 no model is passed, together with an error text in
+                        // place of the token.
+                        boolean ok = userModel.getCode() == 0;
+                        if (ok) userModel.getData().setToken(token);
+                        getView().showGetUserInfoResult(ok ? userModel : null, ok ? token : "获取用户信息失败");
                     }
                 });
 

@@ -107,8 +107,8 @@ public class WebViewActivity2 extends BaseActivity implements View.OnClickListen
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // The fade starts 44dp down and is complete by 88dp. At density 3, 44dp is 132px,
-                // so oldt = 198 gives 0.5. This uses oldt, the previous scroll offset, not t.
-                float progress = (float) (oldt - DpUtils.dp2px(44f)) / DpUtils.dp2px(44f);
+                // so t = 198 gives 0.5.
+                float progress = (float) (t - DpUtils.dp2px(44f)) / DpUtils.dp2px(44f);
                 // Values under 0.01 snap to fully hidden, so the bar never shows faintly.
                 if (progress < 0.01) progress = 0f;
                 if (progress > 1) progress = 1f;
@@ -160,7 +160,7 @@ public class WebViewActivity2 extends BaseActivity implements View.OnClickListen
         CookieManager.getInstance().setAcceptCookie(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
             CookieManager.setAcceptFileSchemeCookies(true);
         }

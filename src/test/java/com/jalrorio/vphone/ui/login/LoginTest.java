@@ -61,7 +61,7 @@ public class LoginTest {
         form.user_get_smscode.performClick();
         toastIs("获取验证码成功,已发送到您的手机");
         assertFalse(form.user_get_smscode.isEnabled());
-        set(root, R.id.user_smscode, TestServer.get().lastSmsCode(phone, "N"));
+        set(root, R.id.user_sms_code, TestServer.get().lastSmsCode(phone, "N"));
         set(root, R.id.user_pwd, pwd);
         set(root, R.id.user_pwd2, pwd);
         form.checkBox.setChecked(true);
@@ -111,6 +111,9 @@ public class LoginTest {
         login(activity, "wrong");
         toastIs("登录失败: 用户名或密码错误");
         assertFalse(activity.isFinishing());
+        login.getP().getUserInfo("13800000002", "t");
+        toastIs("登录失败: 获取用户信息失败");
+        assertFalse(ZApplication.getInstance().getProcess().isLogin());
 
         activity.findViewById(R.id.tab_register).performClick();
         RegisterFragment register = (RegisterFragment) activity.getSupportFragmentManager().getFragments().get(1);

@@ -202,7 +202,7 @@ public final class MyVerticalRulerView extends View {
                 highlightTickPaint.setStrokeWidth(dynamicStrokeWidth);
 
                 // 绘制高亮的长刻度线（橙色，较粗）
-                canvas.drawLine(getWidth() - getPaddingBottom() - labelWidth * 1.2f - getMTextDistance() - dynamicLength, tickY, getWidth() - labelWidth * 1.2f - getMTextDistance() - getPaddingBottom(), tickY, highlightTickPaint);
+                canvas.drawLine(getWidth() - getPaddingEnd() - labelWidth * 1.2f - getMTextDistance() - dynamicLength, tickY, getWidth() - labelWidth * 1.2f - getMTextDistance() - getPaddingEnd(), tickY, highlightTickPaint);
 
                 // 中心位置显示当前值
                 float currentValue = maxValue - i * step / 10;
@@ -224,7 +224,7 @@ public final class MyVerticalRulerView extends View {
                 }
 
                 // 绘制刻度线
-                canvas.drawLine(getWidth() - labelWidth * 1.2f  - getMTextDistance() - getPaddingBottom() - dynamicLength, tickY, getWidth() - getPaddingBottom() - labelWidth * 1.2f  - getMTextDistance() , tickY, tickPaint);
+                canvas.drawLine(getWidth() - labelWidth * 1.2f  - getMTextDistance() - getPaddingEnd() - dynamicLength, tickY, getWidth() - getPaddingEnd() - labelWidth * 1.2f  - getMTextDistance() , tickY, tickPaint);
 
                 // Labels within five spacings of the line are hidden so they do not crowd the
                 // highlighted value.

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Lambda;
 
 import utils.BindingUtils;
 import utils.ClickUtils;
-import utils.DimensionUtils;
 import utils.LogUtils;
 
 /**
@@ -112,23 +111,23 @@ public final class StarView extends FrameLayout {
         if (view2 != null) {
             // Padding is set on stars two to five only, spacing each from the one before; -1 keeps
             // the layout's own start padding.
-            view2.setPaddingRelative((paddings == -1.0F ? 1 : 0) != 0 ? view2.getPaddingStart() : DimensionUtils.toPx(view2.getContext(),paddings), view2.getPaddingTop(), view2.getPaddingEnd(), view2.getPaddingBottom());
+            view2.setPaddingRelative((paddings == -1.0F ? 1 : 0) != 0 ? view2.getPaddingStart() : (int) paddings, view2.getPaddingTop(), view2.getPaddingEnd(), view2.getPaddingBottom());
         }
         final View view3 = bindings.layoutStar3;
         float paddings2 = this.padding;
         if (view3 != null) {
-            view3.setPaddingRelative((paddings2 == -1.0F ? 1 : 0) != 0 ? view3.getPaddingStart() : DimensionUtils.toPx(view3.getContext(),paddings2), view3.getPaddingTop(), view3.getPaddingEnd(), view3.getPaddingBottom());
+            view3.setPaddingRelative((paddings2 == -1.0F ? 1 : 0) != 0 ? view3.getPaddingStart() : (int) paddings2, view3.getPaddingTop(), view3.getPaddingEnd(), view3.getPaddingBottom());
         }
         final View view4 = bindings.layoutStar4;
         float paddings3 = this.padding;
         if (view4 != null) {
-            view4.setPaddingRelative((paddings3 == -1.0F ? 1 : 0) != 0 ? view4.getPaddingStart() : DimensionUtils.toPx(view4.getContext(),paddings3), view4.getPaddingTop(), view4.getPaddingEnd(), view4.getPaddingBottom());
+            view4.setPaddingRelative((paddings3 == -1.0F ? 1 : 0) != 0 ? view4.getPaddingStart() : (int) paddings3, view4.getPaddingTop(), view4.getPaddingEnd(), view4.getPaddingBottom());
         }
 
         final View view5 = bindings.layoutStar5;
         float paddings4 = this.padding;
         if (view5 != null) {
-            view5.setPaddingRelative((paddings4 == -1.0F ? 1 : 0) != 0 ? view5.getPaddingStart() : DimensionUtils.toPx(view5.getContext(),paddings4), view5.getPaddingTop(), view5.getPaddingEnd(), view5.getPaddingBottom());
+            view5.setPaddingRelative((paddings4 == -1.0F ? 1 : 0) != 0 ? view5.getPaddingStart() : (int) paddings4, view5.getPaddingTop(), view5.getPaddingEnd(), view5.getPaddingBottom());
         }
 
         if (this.type == 0) {

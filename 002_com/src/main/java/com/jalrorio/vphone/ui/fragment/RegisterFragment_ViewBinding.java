@@ -26,7 +26,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
         target.userNameText = (EditText) Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userNameText'", EditText.class);
         target.userPwdText = (EditText) Utils.findRequiredViewAsType(source, R.id.user_pwd, "field 'userPwdText'", EditText.class);
         target.userPwd2Text = (EditText) Utils.findRequiredViewAsType(source, R.id.user_pwd2, "field 'userPwd2Text'", EditText.class);
-        target.userSmsCodeText = (EditText) Utils.findRequiredViewAsType(source, R.id.user_smscode, "field 'userSmsCodeText'", EditText.class);
+        target.userSmsCodeText = (EditText) Utils.findRequiredViewAsType(source, R.id.user_sms_code, "field 'userSmsCodeText'", EditText.class);
         target.registerBtn = (Button) Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'registerBtn'", Button.class);
         target.userAgreement = (TextView) Utils.findRequiredViewAsType(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
         target.userPrivacy = (TextView) Utils.findRequiredViewAsType(source, R.id.user_privacy, "field 'userPrivacy'", TextView.class);
