@@ -1,6 +1,7 @@
 package com.jalrorio.vphone.ui;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -72,7 +73,12 @@ public class VirtualCallActivity extends BaseActivity {
      * dropped.
      */
     private void startIncall(CallRecordBean bean) {
-        Intent intent = new Intent(this, InCallActivity.class);
+        startActivity(incallIntent(this, bean));
+    }
+
+    /** The intent that opens the incoming-call screen for bean; CallAlarm rings it later. */
+    public static Intent incallIntent(Context context, CallRecordBean bean) {
+        Intent intent = new Intent(context, InCallActivity.class);
         intent.putExtra(Define.ID, bean.getId());
         intent.putExtra(Define.NAME, bean.getName());
         intent.putExtra(Define.NUMBER, bean.getNumber());
@@ -84,6 +90,6 @@ public class VirtualCallActivity extends BaseActivity {
         // The new-task flag lets the call screen start as its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(Define.VERBRATE, bean.getVirbrate());
-        startActivity(intent);
+        return intent;
     }
 }

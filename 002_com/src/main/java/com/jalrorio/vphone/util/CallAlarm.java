@@ -5,27 +5,16 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jalrorio.vphone.dao.BaseConfig;
 import com.jalrorio.vphone.dao.CallRecordBean;
-import com.jalrorio.vphone.ui.InCallActivity;
+import com.jalrorio.vphone.ui.VirtualCallActivity;
 
 /**
  * Rings a saved call at its trigger time: an alarm starts InCallActivity with the extras
- * VirtualCallActivity.startIncall puts.
+ * VirtualCallActivity.incallIntent puts.
  */
 public class CallAlarm {
     public static void schedule(Context context, CallRecordBean bean) {
-        Intent intent = new Intent(context, InCallActivity.class);
-        intent.putExtra(Define.ID, bean.getId());
-        intent.putExtra(Define.NAME, bean.getName());
-        intent.putExtra(Define.NUMBER, bean.getNumber());
-        intent.putExtra(Define.FILENAME, bean.getFileName());
-        intent.putExtra(Define.TIME, bean.getTriggertime());
-        intent.putExtra(Define.CITY, bean.getCity());
-        intent.putExtra(Define.POWER, BaseConfig.getInstance().isPower());
-        intent.putExtra(Define.INCALL_RING, bean.getIncallring());
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(Define.VERBRATE, bean.getVirbrate());
+        Intent intent = VirtualCallActivity.incallIntent(context, bean);
         PendingIntent call = PendingIntent.getActivity(context, bean.getId(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
