@@ -8,7 +8,7 @@ target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
 aars=$target/aar; gen=$target/generated-sources/r
 rm -rf "$aars" "$gen"; mkdir -p "$aars" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
-res_args=(-S "$root/002_com/src/main/res")
+res_args=(-S "$root/src/main/res")
 packages=com.jalrorio.vphone.emui9:com.garrotix.mylibrary
 for f in "$target"/aar-files/*.aar; do
   dir=$aars/$(basename "$f" .aar)
@@ -20,11 +20,11 @@ for f in "$target"/aar-files/*.aar; do
   [ -n "$pkg" ] && packages=$packages:$pkg
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/002_com/src/main/AndroidManifest.xml" "${res_args[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" --extra-packages "$packages" -F "$target/vphone.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/vphone.ap_
-android_merged_manifest=$root/002_com/src/main/AndroidManifest.xml
+android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_custom_package=com.jalrorio.vphone
 PROPS
