@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.jalrorio.vphone.R;
 import com.jalrorio.vphone.ui.view.ZNavBar;
@@ -24,9 +24,9 @@ public class ChoosePicActivity_ViewBinding implements Unbinder {
   public ChoosePicActivity_ViewBinding(ChoosePicActivity target, View source) {
     this.target = target;
 
-    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
-    target.saveBtn = a_2.b(source, R.id.cp_save_btn, "field 'saveBtn'", Button.class);
-    target.cancelBtn = a_2.b(source, R.id.cp_cancel_btn, "field 'cancelBtn'", Button.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+    target.saveBtn = Utils.findRequiredViewAsType(source, R.id.cp_save_btn, "field 'saveBtn'", Button.class);
+    target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.cp_cancel_btn, "field 'cancelBtn'", Button.class);
   }
 
   @Override

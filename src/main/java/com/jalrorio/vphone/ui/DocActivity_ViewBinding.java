@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.jalrorio.vphone.R;
 import com.jalrorio.vphone.ui.view.ZNavBar;
@@ -24,8 +24,8 @@ public class DocActivity_ViewBinding implements Unbinder {
   public DocActivity_ViewBinding(DocActivity target, View source) {
     this.target = target;
 
-    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
-    target.textView = a_2.b(source, R.id.text_view, "field 'textView'", TextView.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
   }
 
   @Override

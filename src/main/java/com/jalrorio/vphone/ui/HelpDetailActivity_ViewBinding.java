@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.kb.kms.common.xrecyclerview.XRecyclerView;
 import com.jalrorio.vphone.R;
@@ -27,9 +27,9 @@ public class HelpDetailActivity_ViewBinding implements Unbinder {
   public HelpDetailActivity_ViewBinding(HelpDetailActivity target, View source) {
     this.target = target;
 
-    target.navBar = a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
-    target.recyclerView = a_2.b(source, R.id.help_recyclerview, "field 'recyclerView'", XRecyclerView.class);
-    target.swipeRefreshLayout = a_2.b(source, R.id.help_swipelayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.help_recyclerview, "field 'recyclerView'", XRecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.help_swipelayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.b.Utils;
+import butterknife.internal.Utils;
 
 import com.kb.kms.common.xrecyclerview.XRecyclerView;
 import com.jalrorio.vphone.R;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.Utils;
+import butterknife.internal.Utils;
 
 import com.jalrorio.vphone.R;
 

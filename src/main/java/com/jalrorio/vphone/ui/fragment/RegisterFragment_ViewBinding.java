@@ -23,15 +23,15 @@ public class RegisterFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each view is fetched from source by resource id and cast to the field's type. The quoted
         // text names the field it fills.
-        target.userNameText = (EditText) Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userNameText'", EditText.class);
-        target.userPwdText = (EditText) Utils.findRequiredViewAsType(source, R.id.user_pwd, "field 'userPwdText'", EditText.class);
-        target.userPwd2Text = (EditText) Utils.findRequiredViewAsType(source, R.id.user_pwd2, "field 'userPwd2Text'", EditText.class);
-        target.userSmsCodeText = (EditText) Utils.findRequiredViewAsType(source, R.id.user_sms_code, "field 'userSmsCodeText'", EditText.class);
-        target.registerBtn = (Button) Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'registerBtn'", Button.class);
-        target.userAgreement = (TextView) Utils.findRequiredViewAsType(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
-        target.userPrivacy = (TextView) Utils.findRequiredViewAsType(source, R.id.user_privacy, "field 'userPrivacy'", TextView.class);
-        target.user_get_smscode = (Button) Utils.findRequiredViewAsType(source, R.id.user_get_smscode, "field 'user_get_smscode'", Button.class);
-        target.checkBox = (CheckBox) Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+        target.userNameText = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userNameText'", EditText.class);
+        target.userPwdText = Utils.findRequiredViewAsType(source, R.id.user_pwd, "field 'userPwdText'", EditText.class);
+        target.userPwd2Text = Utils.findRequiredViewAsType(source, R.id.user_pwd2, "field 'userPwd2Text'", EditText.class);
+        target.userSmsCodeText = Utils.findRequiredViewAsType(source, R.id.user_sms_code, "field 'userSmsCodeText'", EditText.class);
+        target.registerBtn = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'registerBtn'", Button.class);
+        target.userAgreement = Utils.findRequiredViewAsType(source, R.id.user_agreement, "field 'userAgreement'", TextView.class);
+        target.userPrivacy = Utils.findRequiredViewAsType(source, R.id.user_privacy, "field 'userPrivacy'", TextView.class);
+        target.user_get_smscode = Utils.findRequiredViewAsType(source, R.id.user_get_smscode, "field 'user_get_smscode'", Button.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class VipFragment_ViewBinding implements Unbinder {
 
     public VipFragment_ViewBinding(VipFragment target, View source) {
         this.target = target;
-        target.banner = (Banner) Utils.findRequiredViewAsType(source, R.id.vip_banner, "field 'banner'", Banner.class);
-        target.recyclerView = (XRecyclerView) Utils.findRequiredViewAsType(source, R.id.vip_recyclerview, "field 'recyclerView'", XRecyclerView.class);
-        target.swipeRefreshLayout = (SwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.vip_swipelayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.vip_banner, "field 'banner'", Banner.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.vip_recyclerview, "field 'recyclerView'", XRecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.vip_swipelayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

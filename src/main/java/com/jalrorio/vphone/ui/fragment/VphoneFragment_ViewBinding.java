@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.jalrorio.vphone.R;
 import com.jalrorio.vphone.ui.view.ZNavBar;
@@ -23,26 +23,25 @@ public class VphoneFragment_ViewBinding implements Unbinder {
 
     public VphoneFragment_ViewBinding(VphoneFragment target, View source) {
         this.target = target;
-        target.time = (EditText) a_2.b(source, R.id.vp_time, "field 'time'", EditText.class);
-        target.contactChoiceBtn = (Button) a_2.b(source, R.id.vp_contact_choice, "field 'contactChoiceBtn'", Button.class);
-        target.contactRandomBtn = (Button) a_2.b(source, R.id.vp_contact_random, "field 'contactRandomBtn'", Button.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.vp_time, "field 'time'", EditText.class);
+        target.contactChoiceBtn = Utils.findRequiredViewAsType(source, R.id.vp_contact_choice, "field 'contactChoiceBtn'", Button.class);
+        target.contactRandomBtn = Utils.findRequiredViewAsType(source, R.id.vp_contact_random, "field 'contactRandomBtn'", Button.class);
         // The ids user_name, user_phone and record are shared with other bindings in this package.
         // Every other id here carries the vp_ prefix, apart from navbar.
-        target.userName = (EditText) a_2.b(source, R.id.user_name, "field 'userName'", EditText.class);
-        target.userPhone = (EditText) a_2.b(source, R.id.user_phone, "field 'userPhone'", EditText.class);
-        target.vibratorSwitch = (Switch) a_2.b(source, R.id.vp_vibrator_sw, "field 'vibratorSwitch'", Switch.class);
-        target.userCity = (EditText) a_2.b(source, R.id.user_city, "field 'userCity'", EditText.class);
-        target.saveBtn = (Button) a_2.b(source, R.id.vp_save_btn, "field 'saveBtn'", Button.class);
-        target.recordBtn = (Button) a_2.b(source, R.id.record, "field 'recordBtn'", Button.class);
-        // The explicit cast means these three rows must be RelativeLayouts in the layout, or
-        // binding fails with ClassCastException.
-        target.vp_ldzt = (RelativeLayout) a_2.b(source, R.id.vp_ldzt, "field 'vp_ldzt'", RelativeLayout.class);
-        target.vp_thyy = (RelativeLayout) a_2.b(source, R.id.vp_thyy, "field 'vp_thyy'", RelativeLayout.class);
-        target.vp_ldls = (RelativeLayout) a_2.b(source, R.id.vp_ldls, "field 'vp_ldls'", RelativeLayout.class);
-        target.audioNameTv = (TextView) a_2.b(source, R.id.vp_audio_name, "field 'audioNameTv'", TextView.class);
-        target.ringNameTv = (TextView) a_2.b(source, R.id.vp_ring_name, "field 'ringNameTv'", TextView.class);
-        target.themeNameTv = (TextView) a_2.b(source, R.id.vp_theme_name, "field 'themeNameTv'", TextView.class);
-        target.navBar = (ZNavBar) a_2.b(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", EditText.class);
+        target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", EditText.class);
+        target.vibratorSwitch = Utils.findRequiredViewAsType(source, R.id.vp_vibrator_sw, "field 'vibratorSwitch'", Switch.class);
+        target.userCity = Utils.findRequiredViewAsType(source, R.id.user_city, "field 'userCity'", EditText.class);
+        target.saveBtn = Utils.findRequiredViewAsType(source, R.id.vp_save_btn, "field 'saveBtn'", Button.class);
+        target.recordBtn = Utils.findRequiredViewAsType(source, R.id.record, "field 'recordBtn'", Button.class);
+        // These three rows must be RelativeLayouts in the layout, or binding fails.
+        target.vp_ldzt = Utils.findRequiredViewAsType(source, R.id.vp_ldzt, "field 'vp_ldzt'", RelativeLayout.class);
+        target.vp_thyy = Utils.findRequiredViewAsType(source, R.id.vp_thyy, "field 'vp_thyy'", RelativeLayout.class);
+        target.vp_ldls = Utils.findRequiredViewAsType(source, R.id.vp_ldls, "field 'vp_ldls'", RelativeLayout.class);
+        target.audioNameTv = Utils.findRequiredViewAsType(source, R.id.vp_audio_name, "field 'audioNameTv'", TextView.class);
+        target.ringNameTv = Utils.findRequiredViewAsType(source, R.id.vp_ring_name, "field 'ringNameTv'", TextView.class);
+        target.themeNameTv = Utils.findRequiredViewAsType(source, R.id.vp_theme_name, "field 'themeNameTv'", TextView.class);
+        target.navBar = Utils.findRequiredViewAsType(source, R.id.navbar, "field 'navBar'", ZNavBar.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.Switch;
 
 import butterknife.Unbinder;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.jalrorio.vphone.R;
 
@@ -21,22 +21,22 @@ public class VsmsFragment_ViewBinding implements Unbinder {
 
     public VsmsFragment_ViewBinding(VsmsFragment target, View source) {
         this.target = target;
-        target.time = (EditText) a_2.b(source, R.id.sms_time, "field 'time'", EditText.class);
-        target.contactChoiceBtn = (Button) a_2.b(source, R.id.sms_contact_choice, "field 'contactChoiceBtn'", Button.class);
-        target.contactRandomBtn = (Button) a_2.b(source, R.id.sms_contact_random, "field 'contactRandomBtn'", Button.class);
-        target.userName = (EditText) a_2.b(source, R.id.user_name, "field 'userName'", EditText.class);
-        target.userPhone = (EditText) a_2.b(source, R.id.user_phone, "field 'userPhone'", EditText.class);
-        target.smsContent = (EditText) a_2.b(source, R.id.sms_content, "field 'smsContent'", EditText.class);
-        target.vibratorSwitch = (Switch) a_2.b(source, R.id.sms_vibrator_sw, "field 'vibratorSwitch'", Switch.class);
-        target.ringSwitch = (Switch) a_2.b(source, R.id.sms_ring_sw, "field 'ringSwitch'", Switch.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.sms_time, "field 'time'", EditText.class);
+        target.contactChoiceBtn = Utils.findRequiredViewAsType(source, R.id.sms_contact_choice, "field 'contactChoiceBtn'", Button.class);
+        target.contactRandomBtn = Utils.findRequiredViewAsType(source, R.id.sms_contact_random, "field 'contactRandomBtn'", Button.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", EditText.class);
+        target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", EditText.class);
+        target.smsContent = Utils.findRequiredViewAsType(source, R.id.sms_content, "field 'smsContent'", EditText.class);
+        target.vibratorSwitch = Utils.findRequiredViewAsType(source, R.id.sms_vibrator_sw, "field 'vibratorSwitch'", Switch.class);
+        target.ringSwitch = Utils.findRequiredViewAsType(source, R.id.sms_ring_sw, "field 'ringSwitch'", Switch.class);
         // The RadioGroup and its two buttons are bound as three separate fields, so code can read
         // either the group or each button.
-        target.typeRadioBtn = (RadioGroup) a_2.b(source, R.id.sms_type, "field 'typeRadioBtn'", RadioGroup.class);
+        target.typeRadioBtn = Utils.findRequiredViewAsType(source, R.id.sms_type, "field 'typeRadioBtn'", RadioGroup.class);
         // The save button uses the bare id save, unlike the sms_ prefix on the other screen views.
-        target.saveBtn = (Button) a_2.b(source, R.id.save, "field 'saveBtn'", Button.class);
-        target.recordBtn = (Button) a_2.b(source, R.id.record, "field 'recordBtn'", Button.class);
-        target.sendRadioBtn = (RadioButton) a_2.b(source, R.id.sms_send, "field 'sendRadioBtn'", RadioButton.class);
-        target.recvRadioBtn = (RadioButton) a_2.b(source, R.id.sms_recv, "field 'recvRadioBtn'", RadioButton.class);
+        target.saveBtn = Utils.findRequiredViewAsType(source, R.id.save, "field 'saveBtn'", Button.class);
+        target.recordBtn = Utils.findRequiredViewAsType(source, R.id.record, "field 'recordBtn'", Button.class);
+        target.sendRadioBtn = Utils.findRequiredViewAsType(source, R.id.sms_send, "field 'sendRadioBtn'", RadioButton.class);
+        target.recvRadioBtn = Utils.findRequiredViewAsType(source, R.id.sms_recv, "field 'recvRadioBtn'", RadioButton.class);
     }
 
     @Override
