@@ -7,55 +7,55 @@ import com.jalrorio.vphone.model.ReqBean;
 import com.jalrorio.vphone.net.Api;
 import com.jalrorio.vphone.ui.fragment.HomeFragment;
 
-import d.f.a.a.h.h_2;
-import d.f.a.a.i.d_2;
-import d.f.a.a.i.g_2;
+import d.f.a.a.h.BasePresenter;
+import d.f.a.a.i.ApiException;
+import d.f.a.a.i.ApiTransformer;
+import d.f.a.a.i.ResultFunc;
+import d.f.a.a.i.ResultSubscriber;
 
-import e.a.j;
-import e.a.k;
-import e.a.l;
-import e.a.o;
-import e.a.r.a.a_2;
-import e.a.s.b_2;
-import e.a.v.e.b.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for the home fragment. Every callback reaches the fragment through getV(), so results
- * must arrive on the thread chosen by f(...) before they touch the view.
+ * Presenter for the home fragment. Every callback reaches the fragment through getView(), so results
+ * must arrive on the thread chosen by observeOn(...) before they touch the view.
  */
-public class HomePresent extends h_2<HomeFragment> {
+public class HomePresent extends BasePresenter<HomeFragment> {
 
     /**
      * 获取首页商品(模拟数据)
      */
     public void loadHomeGoods(final int pageNum) {
         // Produces canned goods after a one-second delay. subscribe runs on the scheduler passed
-        // to i(...), so the sleep does not block the calling thread.
-        j.c(new l<List<GoodModel>>() {
+        // to subscribeOn(...), so the sleep does not block the calling thread.
+        Observable.create(new ObservableOnSubscribe<List<GoodModel>>() {
             @Override
-            public void subscribe(k<List<GoodModel>> emitter) throws InterruptedException {
+            public void subscribe(ObservableEmitter<List<GoodModel>> emitter) throws InterruptedException {
                 Thread.sleep(1000);
                 List<GoodModel> list = getHomeGoodDatas();
-                // The emitter is cast to e_2.a_2 to call a(), which ends the stream after the
-                // single onNext.
-                e_2.a_2<List<GoodModel>> createEmitter = (e_2.a_2) emitter;
-                createEmitter.onNext(list);
-                createEmitter.a();
+                // onComplete ends the stream after the single onNext.
+                emitter.onNext(list);
+                emitter.onComplete();
             }
-        }).i(e.a.z.a_2.a)
-                .f(a_2.a())
-                .a(new o<List<GoodModel>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<GoodModel>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(List<GoodModel> goodBeanList) {
-                        getV().showGoodsData(pageNum, goodBeanList);
+                        getView().showGoodsData(pageNum, goodBeanList);
                     }
 
                     // Errors are dropped, so the fragment gets no call at all if generation fails.
@@ -83,20 +83,20 @@ public class HomePresent extends h_2<HomeFragment> {
         // The two transformers are applied before bindToLifecycle, so lifecycle unbinding wraps
         // the already processed stream.
         Api.getGoodService().getGoods(reqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new d.f.a.a.i.a_2<GoodsModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResultSubscriber<GoodsModel>() {
                     @Override
-                    public void onFail(d_2 e) {
+                    public void onFail(ApiException e) {
                         // On failure the fragment gets the same pageNum with null, so it can tell
                         // which page failed.
-                        getV().showGoodsData(pageNum, null);
+                        getView().showGoodsData(pageNum, null);
                     }
 
                     @Override
                     public void onNext(GoodsModel goodsModel) {
-                        getV().showGoodsData(pageNum, goodsModel);
+                        getView().showGoodsData(pageNum, goodsModel);
                     }
                 });
     }
@@ -110,20 +110,20 @@ public class HomePresent extends h_2<HomeFragment> {
         reqBean.m1 = "mym1abc";
 
         Api.getGoodService().getHomePage(reqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new d.f.a.a.i.a_2<AdModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResultSubscriber<AdModel>() {
                     @Override
-                    public void onFail(d_2 e) {
+                    public void onFail(ApiException e) {
                         // A null model tells the fragment to handle a missing banner. The fragment
                         // must accept null here.
-                        getV().showBannerView(null);
+                        getView().showBannerView(null);
                     }
 
                     @Override
                     public void onNext(AdModel adModel) {
-                        getV().showBannerView(adModel);
+                        getView().showBannerView(adModel);
                     }
                 });
     }
@@ -134,23 +134,23 @@ public class HomePresent extends h_2<HomeFragment> {
     public void loadHotBanner(){
         // The stream completes without emitting, so onNext never runs and showHotBannerData is
         // never called from here.
-        j.c(new l<List<AdModel.DataBean.ItemsBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<AdModel.DataBean.ItemsBean>>() {
             @Override
-            public void subscribe(k<List<AdModel.DataBean.ItemsBean>> emitter) {
+            public void subscribe(ObservableEmitter<List<AdModel.DataBean.ItemsBean>> emitter) {
                 //精选Banner不给数据,直接结束
-                ((e_2.a_2) emitter).a();
+                emitter.onComplete();
             }
-        }).i(e.a.z.a_2.a)
-                .f(a_2.a())
-                .a(new o<List<AdModel.DataBean.ItemsBean>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<AdModel.DataBean.ItemsBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(List<AdModel.DataBean.ItemsBean> itemsBeans) {
-                        getV().showHotBannerData(itemsBeans);
+                        getView().showHotBannerData(itemsBeans);
                     }
 
                     @Override
@@ -169,17 +169,17 @@ public class HomePresent extends h_2<HomeFragment> {
      */
     public void loadTopBanner(){
         // The stream completes without emitting, so the onNext below never runs.
-        j.c(new l<List<AdModel.DataBean.ItemsBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<AdModel.DataBean.ItemsBean>>() {
             @Override
-            public void subscribe(k<List<AdModel.DataBean.ItemsBean>> emitter) {
+            public void subscribe(ObservableEmitter<List<AdModel.DataBean.ItemsBean>> emitter) {
                 //上新Banner不给数据,直接结束
-                ((e_2.a_2) emitter).a();
+                emitter.onComplete();
             }
-        }).i(e.a.z.a_2.a)
-                .f(a_2.a())
-                .a(new o<List<AdModel.DataBean.ItemsBean>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<AdModel.DataBean.ItemsBean>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -187,7 +187,7 @@ public class HomePresent extends h_2<HomeFragment> {
                     public void onNext(List<AdModel.DataBean.ItemsBean> itemsBeans) {
                         // The item list is ignored and the home banner is reset to null, not the
                         // top banner.
-                        getV().showBannerView(null);
+                        getView().showBannerView(null);
                     }
 
                     @Override

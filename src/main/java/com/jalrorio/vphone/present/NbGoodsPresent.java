@@ -6,15 +6,16 @@ import com.jalrorio.vphone.model.ReqBean;
 import com.jalrorio.vphone.net.Api;
 import com.jalrorio.vphone.ui.fragment.NbFragment;
 
-import d.f.a.a.h.h_2;
-import d.f.a.a.i.a_2;
-import d.f.a.a.i.d_2;
-import d.f.a.a.i.g_2;
+import d.f.a.a.h.BasePresenter;
+import d.f.a.a.i.ResultSubscriber;
+import d.f.a.a.i.ApiException;
+import d.f.a.a.i.ApiTransformer;
+import d.f.a.a.i.ResultFunc;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NbGoodsPresent extends h_2<NbFragment> {
+public class NbGoodsPresent extends BasePresenter<NbFragment> {
 
     /**
      * 获取商品列表(接口)
@@ -28,20 +29,20 @@ public class NbGoodsPresent extends h_2<NbFragment> {
         goodsListReqBean.page_size = 10;
 
         Api.getGoodService().getGoods(goodsListReqBean)
-                .c(new d.f.a.a.i.h_2())
-                .c(new g_2())
-                .c(getV().bindToLifecycle())
-                .h(new a_2<GoodsModel>() {
+                .compose(new ResultFunc())
+                .compose(new ApiTransformer())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new ResultSubscriber<GoodsModel>() {
                     @Override
-                    public void onFail(d_2 e) {
+                    public void onFail(ApiException e) {
                         // A failure reports null for this page number, so the fragment must handle
                         // a null model per page.
-                        getV().showGoodsData(pageNum, null);
+                        getView().showGoodsData(pageNum, null);
                     }
 
                     @Override
                     public void onNext(GoodsModel goodsModel) {
-                        getV().showGoodsData(pageNum, goodsModel);
+                        getView().showGoodsData(pageNum, goodsModel);
                     }
                 });
     }
