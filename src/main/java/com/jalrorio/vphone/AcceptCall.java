@@ -70,10 +70,10 @@ public class AcceptCall extends AcceptCallBaseView implements View.OnClickListen
 
         // A non-empty city replaces the number in the second line, so the number shows only when
         // no city is known.
-        String local = callRecordBean.getCity();
+        String city = callRecordBean.getCity();
         String number = callRecordBean.getNumber();
-        if (!TextUtils.isEmpty(local)){
-            number = local;
+        if (!TextUtils.isEmpty(city)){
+            number = city;
         }
         contact_number.setText(number);
     }
@@ -131,7 +131,7 @@ public class AcceptCall extends AcceptCallBaseView implements View.OnClickListen
                 Thread.sleep(500);
             } catch (InterruptedException e) {
             }
-            mActivity.DenyCall(2);
+            mActivity.DenyCall(InCallView.DENY);
         }
     };
 

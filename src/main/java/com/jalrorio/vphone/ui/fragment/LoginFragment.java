@@ -151,8 +151,8 @@ public class LoginFragment extends BaseFragment<LoginPresent> implements View.On
         dialog = ProgressDialogUtil.showDialogForLoading(getActivity(), "正在登录...");
     }
 
-    public void showLoginResult(boolean errorCode, String msg, TokenModel tokenModel) {
-        if (errorCode) {
+    public void showLoginResult(boolean success, String msg, TokenModel tokenModel) {
+        if (success) {
             // 记住密码
             SpUtils.put(getContext(), "user_name", userNameText.getText().toString());
             SpUtils.put(getContext(), "user_pwd", userPwdText.getText().toString());

@@ -92,12 +92,12 @@ public class RegisterFragment extends BaseFragment<RegisterPresent> implements V
                 register();
                 break;
             case R.id.user_get_smscode:
-                String userName_ = userNameText.getText().toString();
-                if (TextUtils.isEmpty(userName_) || !Utils.checkMobile(userName_)) {
+                String userName = userNameText.getText().toString();
+                if (TextUtils.isEmpty(userName) || !Utils.checkMobile(userName)) {
                     showToast("请输入正确的手机号码");
                     return;
                 }
-                getP().getSmsCode(userName_);
+                getP().getSmsCode(userName);
                 countDownTimer.start();
                 break;
             case R.id.user_agreement:
@@ -160,8 +160,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresent> implements V
         getP().checkSmsCode(userName, sms_code);
     }
 
-    public void showRegisterResult(boolean errorCode, String msg) {
-        if (errorCode) {
+    public void showRegisterResult(boolean success, String msg) {
+        if (success) {
             showToast("恭喜您,注册成功");
             // 把账号密码发送到登录页去
             RegisterEvent registerEvent = new RegisterEvent();
@@ -179,8 +179,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresent> implements V
         }
     }
 
-    public void getCodeResult(boolean flag) {
-        if (flag) {
+    public void getCodeResult(boolean success) {
+        if (success) {
             showToast("获取验证码成功,已发送到您的手机");
         } else {
             showToast("获取验证码失败,请稍后重试");
@@ -190,8 +190,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresent> implements V
         }
     }
 
-    public void checkCodeResult(boolean flag) {
-        if (flag) {
+    public void checkCodeResult(boolean success) {
+        if (success) {
             getP().register(userNameText.getText().toString(), userPwdText.getText().toString());
         } else {
             showToast("验证码校验失败,请检查!");
