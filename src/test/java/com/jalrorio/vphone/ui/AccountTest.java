@@ -130,14 +130,8 @@ public class AccountTest {
         assertLoggedOut();
         assertTrue(about.isFinishing());
         assertNull(process.getLoginUser());
-        // the user refresh of a use check must not log the stored phone in again (run in step)
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
-        try {
-            EnvCheckUtil.checkCanUse(about, true);
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        // the user refresh of a use check must not log the stored phone in again
+        inStep(() -> EnvCheckUtil.checkCanUse(about, true));
         assertEquals(EnvCheckUtil.State.NOT_LOGIN, EnvCheckUtil.checkCanUse(about, true));
     }
 
@@ -157,14 +151,19 @@ public class AccountTest {
         SpUtils.put(app, "token", "t");
         List<Throwable> crashes = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
+        inStep(() -> new CommonPresent().refreshUserInfo());
+        assertEquals(Collections.emptyList(), crashes);
+    }
+
+    /** Runs work with RxJava's io scheduler in step and lets the main looper deliver its answer. */
+    private static void inStep(Runnable work) {
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         try {
-            new CommonPresent().refreshUserInfo();
+            work.run();
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
             RxJavaPlugins.reset();
         }
-        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
